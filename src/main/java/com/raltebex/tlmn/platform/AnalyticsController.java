@@ -1,0 +1,5 @@
+package com.raltebex.tlmn.platform;
+
+public interface AnalyticsController {
+    void trackCustomEvent(String name);
+}
