@@ -12,8 +12,6 @@ public class Tweens {
         actor.addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                // A RunnableAction runs once until it is restarted.
-                action.restart();
                 actor.addAction(Actions.sequence(Actions.scaleTo(.9f, .9f, .05f), Actions.scaleTo(1, 1, .05f), action));
             }
         });

@@ -24,7 +24,7 @@ public class GroupConfirmViewVideoDiaLog extends Group {
     public GroupConfirmViewVideoDiaLog() {
         Image dialog = GUI.createImage(Assets.dialog, 1000, 700);
         dialog.setPosition(0, 0, Align.center);
-        // Zero-sized and centred, so the text set later stays centred on (0,60).
+        // Zero-sized, so the text set later stays centred on (0,60).
         labelMoney = GUI.createLabel(Assets.fontNumber, "", new Color(0xFCCD1FFF));
         labelMoney.setAlignment(Align.center);
         labelMoney.setPosition(0, 60);
