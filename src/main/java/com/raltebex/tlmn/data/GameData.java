@@ -18,7 +18,7 @@ public class GameData {
     }
 
     public class UserData {
-        public int level = prefs.getInteger("level", 1);
+        public int level = 1;
 
         public long getMoney() {
             return prefs.getLong("money");
