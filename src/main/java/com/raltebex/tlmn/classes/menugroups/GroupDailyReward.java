@@ -77,9 +77,8 @@ public class GroupDailyReward extends Group {
         Label lblContent = GUI.createLabel(Assets.fontNumber, String.format("+%s", Util.convertMoneyToString(rewardMoney)), new Color(0xFCCD1FFF));
 
         groupGiftBox.setPosition(0, 0, Align.center);
-        // 350 is half of HEIGHT, so the title sits one and a half title heights below the dialog's
-        // top edge.
-        lblTitle.setPosition(0, 350 - 3 * lblTitle.getHeight() / 2, Align.center);
+        // The title sits one and a half title heights below the dialog's top edge.
+        lblTitle.setPosition(0, HEIGHT / 2 - 3 * lblTitle.getHeight() / 2, Align.center);
         imgSunShine.setPosition(0, 30, Align.center);
         imgGiftBox.setPosition(0, 30, Align.center);
         lblContent.setPosition(0, -120, Align.center);
